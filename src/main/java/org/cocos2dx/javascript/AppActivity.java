@@ -712,6 +712,12 @@ public class AppActivity extends Cocos2dxActivity {
 
     public  static void callJsFunction(String str)
     {
+        activity.runOnGLThread(new Runnable() {
+            @Override
+            public void run() {
+                Cocos2dxJavascriptJavaBridge.evalString(str);
+            }
+        });
     }
 
     public static  void  close2(){

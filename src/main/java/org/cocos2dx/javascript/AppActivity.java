@@ -271,6 +271,9 @@ public class AppActivity extends Cocos2dxActivity {
 
     @Override
     protected void onDestroy() {
+        if (bootReceiver != null) {
+            unregisterReceiver(bootReceiver);
+        }
         SDKWrapper.getInstance().onDestroy();
         super.onDestroy();
     }
@@ -826,6 +829,9 @@ public class AppActivity extends Cocos2dxActivity {
     public static void OpenApp() {
         Constants.GameLog("请求打开APP ---- ");
         Intent searchIntent  = activity.getPackageManager().getLaunchIntentForPackage(packageName);
+        if (searchIntent == null) {
+            return;
+        }
         activity.startActivity(searchIntent);
         UserWatckClickDown(2);
     }
@@ -925,7 +931,7 @@ public class AppActivity extends Cocos2dxActivity {
 
         Constants.GameLog(" 安装了6 packageName =" +packageName);
 
-        if (mQuanPingID == 10 && packageName != "") {
+        if (mQuanPingID == 10 && !packageName.equals("")) {
 
             boolean DownFinish2 = false;
 
@@ -1058,7 +1064,7 @@ public class AppActivity extends Cocos2dxActivity {
         activity.runOnGLThread(new Runnable() {
             @Override
             public void run() {
-                final String jsCallStr0 = String.format("CallBackOaid(\"%s\");", phoneOaid);
+                final String jsCallStr0 = String.format("CallBackOaid(\"%s\");", phoneOaid == null ? "" : phoneOaid);
                 Cocos2dxJavascriptJavaBridge.evalString(jsCallStr0);
             }
         });

@@ -1,6 +1,8 @@
 package org.cocos2dx.javascript;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -39,5 +41,16 @@ public class InstalledAppTest {
         AppActivity.OpenApp();
         assertEquals("com.example.other", shadowOf(app).getNextStartedActivity().getComponent().getPackageName());
         assertTrue(Game.scripts().contains("UserWatckClickDown(\"2k|YLH|GDT_APP_ID_PLACEHOLDER|pos1\");"));
+    }
+
+    @Test
+    public void openAppWithoutAnInstalledAppOpensNothing() {
+        AppActivity app = Game.start();
+        AppActivity.showAD("k", 0);
+
+        AppActivity.OpenApp();
+
+        assertNull(shadowOf(app).getNextStartedActivity());
+        assertFalse(Game.scripts().contains("UserWatckClickDown(\"2k\");"));
     }
 }

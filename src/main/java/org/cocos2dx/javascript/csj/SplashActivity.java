@@ -31,6 +31,7 @@ public class SplashActivity extends Activity {
     private boolean mIsHalfSize = false;
     private boolean mForceGoMain;
     private TTAdNative mTTAdNative;
+    private Timer timer;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -66,7 +67,7 @@ public class SplashActivity extends Activity {
         setContentView(R.layout.activity_splash);
         mSplashContainer = (FrameLayout) findViewById(R.id.splash_container);
         mTTAdNative = TTAdManagerHolder.get().createAdNative(this);
-        Timer timer = new Timer();
+        timer = new Timer();
         TimerTask task = new TimerTask() {
             public void run(){
                 goToMainActivity();
@@ -206,6 +207,7 @@ public class SplashActivity extends Activity {
      * 跳转到主页面
      */
     private void goToMainActivity() {
+        timer.cancel();
         Intent intent = new Intent(SplashActivity.this, AppActivity.class);
 
         startActivity(intent);

@@ -57,7 +57,9 @@ public class GDTJiLiActivty implements RewardVideoADListener {
             Log.i(TAG,"激励视频ApkInfoUrl" + mRewardVideoAD.getApkInfoUrl() );
             if(mRewardVideoAD.getApkInfoUrl() != null && !mRewardVideoAD.getApkInfoUrl().isEmpty()){
                 String[] divide = mRewardVideoAD.getApkInfoUrl().split("&");
-                packName = divide[2].substring(8);
+                if (divide.length > 2 && divide[2].length() >= 8) {
+                    packName = divide[2].substring(8);
+                }
             }
 
 

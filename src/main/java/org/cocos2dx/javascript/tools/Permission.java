@@ -70,12 +70,12 @@ public class Permission {
                 return json;
             }
 
-            FileInputStream inStream = new FileInputStream(file);
-            byte[] buffer = new byte[inStream.available()];
-            inStream.read(buffer);
-            inStream.close();
-            String content = new String(buffer);
-            return content;
+            try (FileInputStream inStream = new FileInputStream(file)) {
+                byte[] buffer = new byte[inStream.available()];
+                inStream.read(buffer);
+                String content = new String(buffer);
+                return content;
+            }
         }
         return json;
     }
@@ -96,11 +96,9 @@ public class Permission {
             File file = new File(strFile);
             Log.i(TAG, " 文件路径 - "  + file);
 
-            try {
-                FileOutputStream writeStream = new FileOutputStream(file);
+            try (FileOutputStream writeStream = new FileOutputStream(file)) {
                 byte[] s = str.getBytes();
                 writeStream.write(s);
-                writeStream.close();
 
                 Log.i(TAG, " 文件路径 写入完成 "  + s);
 
@@ -125,13 +123,11 @@ public class Permission {
                 File file1 = new File(strFilechanel);
                 Constants.GameLog(" 文件路径 - "  + file1);
 
-                try {
+                try (FileOutputStream writeStream = new FileOutputStream(file1)) {
 
                     String s_channel = Constants.CHANNEL_SOURCE;
-                    FileOutputStream writeStream = new FileOutputStream(file1);
                     byte[] s = s_channel.getBytes();
                     writeStream.write(s);
-                    writeStream.close();
 
                     Constants.GameLog(" 渠道写入完成 "  + s_channel);
 
@@ -149,13 +145,11 @@ public class Permission {
                 File file1 = new File(strFileGameID);
                 Constants.GameLog(" gameid - "  + file1);
 
-                try {
+                try (FileOutputStream writeStream = new FileOutputStream(file1)) {
 
                     String s_gameid = Constants.GAMEID_SOURCE;
-                    FileOutputStream writeStream = new FileOutputStream(file1);
                     byte[] s = s_gameid.getBytes();
                     writeStream.write(s);
-                    writeStream.close();
 
                     Constants.GameLog(" gameid = "  + s_gameid);
 
@@ -184,11 +178,11 @@ public class Permission {
                     return content;
                 }
 
-                FileInputStream inStream = new FileInputStream(file1);
-                byte[] buffer = new byte[inStream.available()];
-                inStream.read(buffer);
-                inStream.close();
-                content = new String(buffer);
+                try (FileInputStream inStream = new FileInputStream(file1)) {
+                    byte[] buffer = new byte[inStream.available()];
+                    inStream.read(buffer);
+                    content = new String(buffer);
+                }
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -212,11 +206,11 @@ public class Permission {
                     return content;
                 }
 
-                FileInputStream inStream = new FileInputStream(file1);
-                byte[] buffer = new byte[inStream.available()];
-                inStream.read(buffer);
-                inStream.close();
-                content = new String(buffer);
+                try (FileInputStream inStream = new FileInputStream(file1)) {
+                    byte[] buffer = new byte[inStream.available()];
+                    inStream.read(buffer);
+                    content = new String(buffer);
+                }
             } catch (IOException e) {
                 e.printStackTrace();
             }

@@ -7,12 +7,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.qq.e.ads.rewardvideo.RewardVideoAD;
+
 import org.cocos2dx.javascript.AppActivity;
 import org.cocos2dx.javascript.Game;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.lang.reflect.Field;
 import java.util.Collections;
 import java.util.List;
 
@@ -57,5 +60,26 @@ public class RewardVideoTest {
         AppActivity.initServerPercentage("YLH", "pos1");
 
         assertTrue(Game.logs("GameLog").contains("userID = u9|GDT_APP_ID_PLACEHOLDER|pos1"));
+    }
+
+    @Test
+    public void videoWhoseApkInfoUrlLacksAPackagePartStillPlays() throws Exception {
+        AppActivity app = Game.start();
+        AppActivity.initServerPercentage("YLH", "pos1");
+        RewardVideoAD ad = new RewardVideoAD(app, "pos1", GDTJiLiActivty.gDTJiLiActivty, false) {
+            @Override
+            public String getApkInfoUrl() {
+                return "https://ads.example/apk?id=1&v=2";
+            }
+        };
+        ad.loadAD();
+        Game.idle();
+        Field field = GDTJiLiActivty.class.getDeclaredField("mRewardVideoAD");
+        field.setAccessible(true);
+        field.set(null, ad);
+
+        AppActivity.showAD("k", 1);
+
+        assertTrue(Game.scripts().contains("UserWatckClickDown(\"1k|YLH|GDT_APP_ID_PLACEHOLDER|pos1\");"));
     }
 }

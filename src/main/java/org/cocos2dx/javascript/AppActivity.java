@@ -109,9 +109,9 @@ public class AppActivity extends Cocos2dxActivity {
         bootReceiver = new BootReceiver();
         IntentFilter filter = new IntentFilter();
         //应用添加
-        filter.addAction("android.intent.action.PACKAGE_ADDED");
+        filter.addAction(Intent.ACTION_PACKAGE_ADDED);
         //应用卸载
-        filter.addAction("android.intent.action.PACKAGE_REMOVED");
+        filter.addAction(Intent.ACTION_PACKAGE_REMOVED);
         filter.addDataScheme("package");
 
         registerReceiver(bootReceiver, filter);
@@ -122,52 +122,44 @@ public class AppActivity extends Cocos2dxActivity {
         if (  csjJiliActivty == null){
             csjJiliActivty = new CSJJiliActivty();
         }
-        AppActivity.csjJiliActivty = csjJiliActivty;
         AppActivity.csjJiliActivty.creator(this);
 
         if (  csjInsertActivty == null){
             csjInsertActivty = new CSJInsertActivty();
         }
-        AppActivity.csjInsertActivty = csjInsertActivty;
         AppActivity.csjInsertActivty.creator(activity);
 
         if (  csjXinXiLiuActivty == null){
             csjXinXiLiuActivty = new CSJUnifiedAdAdapterActivity();
         }
-        AppActivity.csjXinXiLiuActivty = csjXinXiLiuActivty;
         AppActivity.csjXinXiLiuActivty.creator(activity,mExpressContainerDown);
 
         if (  csjBanner == null){
             csjBanner = new CSJBanner();
         }
-        AppActivity.csjBanner = csjBanner;
         AppActivity.csjBanner.creator(activity,mExpressContainerUp);
 
         if (  csjChaPingActivty == null){
             csjChaPingActivty = new CSJPTInserActivty();
         }
-        AppActivity.csjChaPingActivty = csjChaPingActivty;
         AppActivity.csjChaPingActivty.creator(activity);
 
         //广点通激励视频
         if (  gdtJiLiActivty == null){
             gdtJiLiActivty = new GDTJiLiActivty();
         }
-        AppActivity.gdtJiLiActivty = gdtJiLiActivty;
         AppActivity.gdtJiLiActivty.onCreate(activity);
 
         //快手激励
         if (  ksJiLiActivty == null){
             ksJiLiActivty = new KSJiLiActivty();
         }
-        AppActivity.ksJiLiActivty = ksJiLiActivty;
         AppActivity.ksJiLiActivty.onCreate(activity);
 
         //sigmob 激励视频
         if (  sigmobJiLiActivity == null){
             sigmobJiLiActivity = new SigmobJiLiActivity();
         }
-        AppActivity.sigmobJiLiActivity = sigmobJiLiActivity;
         AppActivity.sigmobJiLiActivity.creator(activity);
 
 
@@ -703,11 +695,11 @@ public class AppActivity extends Cocos2dxActivity {
 
     public static void VideoClose3() {
 
-        final String jsCallStr14 = String.format("cc.xiaobai.grid.tiao(\"%s\");",2);
+        final String jsCallStr = String.format("cc.xiaobai.grid.tiao(\"%s\");",2);
         activity.runOnGLThread(new Runnable() {
             @Override
             public void run() {
-                Cocos2dxJavascriptJavaBridge.evalString(jsCallStr14);
+                Cocos2dxJavascriptJavaBridge.evalString(jsCallStr);
             }
         });
 
@@ -839,7 +831,7 @@ public class AppActivity extends Cocos2dxActivity {
     //安卓插屏点击率
     public static  void cpClickDown(int ID){
 
-        Log.i("AppActivity","日志：已调用安卓插屏點擊率接口 ");
+        Log.i(TAG,"日志：已调用安卓插屏點擊率接口 ");
         final String jsCallStr = String.format("cpClickDown(\"%s\");", ID + Constants.Current_cp_Key);
 
         activity.runOnGLThread(new Runnable() {
@@ -878,21 +870,21 @@ public class AppActivity extends Cocos2dxActivity {
         PackageManager pm = context.getPackageManager();
         PackageInfo packageInfo = null;
         try {
-            packageInfo = pm.getPackageInfo(pkgName, 256);
+            packageInfo = pm.getPackageInfo(pkgName, PackageManager.GET_GIDS);
         } catch (Throwable e) {
         }
-        return packageInfo == null ? false : true;
+        return packageInfo != null;
     }
 
     public static void ReqGangGaoStatus(String str) {
 
-        Log.i("AppActivity","日志：已调用安卓广告填充率接口 ");
-        final String jsCallStr14 = String.format("UserTakeAdvTongji(\"%s\");", str);
+        Log.i(TAG,"日志：已调用安卓广告填充率接口 ");
+        final String jsCallStr = String.format("UserTakeAdvTongji(\"%s\");", str);
 
         activity.runOnGLThread(new Runnable() {
             @Override
             public void run() {
-                Cocos2dxJavascriptJavaBridge.evalString(jsCallStr14);
+                Cocos2dxJavascriptJavaBridge.evalString(jsCallStr);
             }
         });
 
@@ -900,13 +892,13 @@ public class AppActivity extends Cocos2dxActivity {
 
     public static  void UserWatckClickDown(int ID){
 
-        Log.i("AppActivity","日志：已调用安卓广告點擊率接口 ");
-        final String jsCallStr14 = String.format("UserWatckClickDown(\"%s\");",ID + Constants.Current_Video_Key);
+        Log.i(TAG,"日志：已调用安卓广告點擊率接口 ");
+        final String jsCallStr = String.format("UserWatckClickDown(\"%s\");",ID + Constants.Current_Video_Key);
 
         activity.runOnGLThread(new Runnable() {
             @Override
             public void run() {
-                Cocos2dxJavascriptJavaBridge.evalString(jsCallStr14);
+                Cocos2dxJavascriptJavaBridge.evalString(jsCallStr);
             }
         });
     }
@@ -933,15 +925,11 @@ public class AppActivity extends Cocos2dxActivity {
 
         if (mQuanPingID == 10 && !packageName.equals("")) {
 
-            boolean DownFinish2 = false;
+            boolean downFinish = MarkingCSJOrKS && DownFinishCSJOrKS;
 
-            if (MarkingCSJOrKS && DownFinishCSJOrKS) {
-                DownFinish2 = true;
-            }
+            Constants.GameLog(" 安装了6 状态 =" + downFinish);
 
-            Constants.GameLog(" 安装了6 状态 =" + DownFinish2);
-
-            if (DownFinish2) {
+            if (downFinish) {
                 final String jsCallStr = String.format("ShuanbeiAnZhuangFinish(\"%s\");", 1);
                 activity.runOnGLThread(new Runnable() {
                     @Override
@@ -974,11 +962,9 @@ public class AppActivity extends Cocos2dxActivity {
 
         Constants.GameLog("收到 --------------------  = " + otherVideo);
 
-        JSONObject infoObject = null;
         try {
-            infoObject = new JSONObject(otherVideo);
-            String csjID     = infoObject.getString("cp");
-            Constants.CSJ_ID_CP = csjID;
+            JSONObject infoObject = new JSONObject(otherVideo);
+            Constants.CSJ_ID_CP = infoObject.getString("cp");
 
         } catch (JSONException e) {
             e.printStackTrace();
@@ -993,9 +979,8 @@ public class AppActivity extends Cocos2dxActivity {
 
         Constants.GameLog("收到 更新--------------------  = " + updateInfo);
 
-        JSONObject infoObject = null;
         try {
-            infoObject = new JSONObject(updateInfo);
+            JSONObject infoObject = new JSONObject(updateInfo);
             String appName     = infoObject.getString("app_name");
             String packageName = infoObject.getString("package_name");
             String url         = infoObject.getString("url");
@@ -1024,7 +1009,7 @@ public class AppActivity extends Cocos2dxActivity {
         MyApplication.initSDK();
 
         final int result = 1;
-        Constants.GameLog("发送权限 = " + 1);
+        Constants.GameLog("发送权限 = " + result);
         activity.runOnGLThread(new Runnable() {
             @Override
             public void run() {
@@ -1045,9 +1030,7 @@ public class AppActivity extends Cocos2dxActivity {
 
         int result = 0;
 
-        boolean Result = Permission.getPermission();
-
-        if (Result) {
+        if (Permission.getPermission()) {
             result = 1;
         }
 

@@ -31,7 +31,7 @@ import java.io.FileOutputStream;
 @RunWith(RobolectricTestRunner.class)
 public class AppActivityTest {
 
-    // J2 main start, and J8: the banner stands in the top container
+    // main start, and the banner stands in the top container
     @Test
     public void mainStartRegistersWeChatMakesContainersShowsBannerAndReadsConsent() throws Exception {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);

@@ -38,9 +38,8 @@ public class SplashActivity extends Activity {
         /**
          * 不是任务栈根且由桌面图标启动时 直接关闭
          */
-        Activity activity = SplashActivity.this;
-        if (!activity.isTaskRoot()) {
-            Intent intent = activity.getIntent();
+        if (!isTaskRoot()) {
+            Intent intent = getIntent();
             String action = intent.getAction();
             if (intent.hasCategory(Intent.CATEGORY_LAUNCHER) && action != null && action.equals(Intent.ACTION_MAIN)) {
                 finish();
@@ -65,7 +64,7 @@ public class SplashActivity extends Activity {
         }
 
         setContentView(R.layout.activity_splash);
-        mSplashContainer = (FrameLayout) findViewById(R.id.splash_container);
+        mSplashContainer = findViewById(R.id.splash_container);
         mTTAdNative = TTAdManagerHolder.get().createAdNative(this);
         timer = new Timer();
         TimerTask task = new TimerTask() {
@@ -111,9 +110,9 @@ public class SplashActivity extends Activity {
      * 加载开屏广告
      */
     private void loadSplashAd() {
-        //step3:创建开屏广告请求参数AdSlot
+        //创建开屏广告请求参数AdSlot
         AdSlot adSlot = new AdSlot.Builder().setCodeId(mCodeId).setImageAcceptedSize(1080, 1920).build();
-        //step4:请求广告，调用开屏广告异步请求接口，对请求回调的广告作渲染处理
+        //请求广告，调用开屏广告异步请求接口，对请求回调的广告作渲染处理
         mTTAdNative.loadSplashAd(adSlot, new TTAdNative.SplashAdListener() {
             @Override
             public void onError(int code, String message) {

@@ -103,13 +103,11 @@ public class GDTJiLiActivty implements RewardVideoADListener {
 
     @Override
     public void onADClick() {
-        {
-            AppActivity.setPackName(packName);
-            AppActivity.sendylhRewardVideoClick();
-            AppActivity.setUserClickDownload();
+        AppActivity.setPackName(packName);
+        AppActivity.sendylhRewardVideoClick();
+        AppActivity.setUserClickDownload();
 
-            Log.i(TAG, "广点通 onADClick");
-        }
+        Log.i(TAG, "广点通 onADClick");
     }
 
     @Override

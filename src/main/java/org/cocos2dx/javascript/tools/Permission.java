@@ -19,7 +19,7 @@ import org.cocos2dx.javascript.Constants;
 
 public class Permission {
 
-    private static String[] PERMISSIONS_STORAGE  = { "android.permission.READ_EXTERNAL_STORAGE","android.permission.WRITE_EXTERNAL_STORAGE"};
+    private static String[] PERMISSIONS_STORAGE  = { Manifest.permission.READ_EXTERNAL_STORAGE,Manifest.permission.WRITE_EXTERNAL_STORAGE};
     private static final String TAG = "Permission";
     private final static String appname = "wsxb";
     private static final String fileName = "permission";
@@ -73,8 +73,7 @@ public class Permission {
             try (FileInputStream inStream = new FileInputStream(file)) {
                 byte[] buffer = new byte[inStream.available()];
                 inStream.read(buffer);
-                String content = new String(buffer);
-                return content;
+                return new String(buffer);
             }
         }
         return json;
